@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MapState: an explored map.
+package net.minecraft;
+
+public class class_22 {
+}
