@@ -65,7 +65,6 @@ public class ModLoader extends ClassLoader {
         return Service.factory.createTransformer();
     }
 
-    /** The Mixin service and global property service of this loader. */
     public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> properties = new HashMap<>();
         static IMixinTransformerFactory factory;

@@ -23,7 +23,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return (T) this;
     }
 
-    /** The child that takes the word, or null; an argument child that refuses it throws. */
     public ArgumentBuilder<S, ?> child(String word, CommandContext<S> context) throws CommandSyntaxException {
         for (ArgumentBuilder<S, ?> child : children) {
             if (child.parse(word, context)) return child;
@@ -31,6 +30,5 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return null;
     }
 
-    /** Whether this node takes the word; an argument keeps its value in the context. */
     public abstract boolean parse(String word, CommandContext<S> context) throws CommandSyntaxException;
 }
