@@ -35,18 +35,17 @@ public class ModernMapTooltip implements ClientModInitializer {
         CONFIG_PATH = class_310.method_1551().field_1697.getAbsolutePath() + "/modernmaptooltip.config";
 
         // register map tooltip component
-        TooltipComponentCallback.EVENT.register((TooltipComponentCallback) data -> {
+        TooltipComponentCallback.EVENT.register(data -> {
             // Only map data gets a custom component; returning null leaves every other tooltip
             // data to other handlers.
             if (data instanceof MapTooltipComponent mapComponent) {
                 return new ClientMapTooltipComponent(mapComponent);
             }
             return null;
-
         });
         //commands
 
-        ClientCommandRegistrationCallback.EVENT.register(((dispatcher, context) -> {
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, context) -> {
             dispatcher.register(
                     ClientCommandManager.literal("modernmaptooltip")
                             .then(ClientCommandManager.literal("config")
@@ -59,7 +58,7 @@ public class ModernMapTooltip implements ClientModInitializer {
                                     .executes(ModernMapTooltip::onEmptyScaleArgument)
                             )
             );
-        }));
+        });
 
         // Settings are written once as the client stops, so changes made before a crash are lost.
         ClientLifecycleEvents.CLIENT_STOPPING.register(ModernMapTooltip::save);
@@ -68,7 +67,7 @@ public class ModernMapTooltip implements ClientModInitializer {
         load();
     }
 
-    private static int onConfig(CommandContext<FabricClientCommandSource> fabricClientCommandSourceCommandContext) {
+    private static int onConfig(CommandContext<FabricClientCommandSource> context) {
         // The screen is opened on the client thread so it is not replaced by the chat screen being
         // closed.
         class_310.method_1551().method_20493(() -> class_310.method_1551().method_1507(new ConfigScreen()));
@@ -76,8 +75,7 @@ public class ModernMapTooltip implements ClientModInitializer {
     }
 
     private static void load() {
-        ConfigReader reader = new ConfigReader(CONFIG_PATH);
-        reader.read();
+        new ConfigReader(CONFIG_PATH).read();
     }
     private static void save(class_310 client) {
         ConfigWriter writer = new ConfigWriter(CONFIG_PATH);
@@ -106,12 +104,12 @@ public class ModernMapTooltip implements ClientModInitializer {
         }
     }
 
-    private static int onEmptyScaleArgument(CommandContext<FabricClientCommandSource> fabricClientCommandSourceCommandContext) {
+    private static int onEmptyScaleArgument(CommandContext<FabricClientCommandSource> context) {
         sendMessage("Current scale " + mapScale + ", default scale 4");
         return 1;
     }
 
-    private static int onToggleArgument(CommandContext<FabricClientCommandSource> fabricClientCommandSourceCommandContext) {
+    private static int onToggleArgument(CommandContext<FabricClientCommandSource> context) {
         isToggled = !isToggled;
         sendMessage("Set status to " + (isToggled ? "ON" : "OFF"));
         return 1;
@@ -122,8 +120,6 @@ public class ModernMapTooltip implements ClientModInitializer {
         sendMessage("Set scale to " + mapScale + "/15");
         return 1;
     }
-
-
 
     private static void sendMessage(String msg) {
         // Assumes a player exists, which is the case while client commands are being run.
