@@ -94,7 +94,6 @@ public class ClientMapTooltipComponent implements class_5684 {
         );
         guiGraphics.method_70857(mapRenderState);
 
-
         guiGraphics.method_51448().popMatrix();
     }
 }

@@ -15,6 +15,4 @@ public class MapTooltipComponent implements class_5632 {
     public MapTooltipComponent(class_9209 mapId) {
         this.mapId = mapId;
     }
-
-
 }

@@ -25,9 +25,9 @@ public class ConfigReader {
                 if(line.isBlank()) continue;
                 // The writer emits "key: value", so the value keeps its leading space; a line with
                 // no colon or several colons is skipped.
-                String[] key = line.split(":");
-                if(key.length != 2) continue;
-                ModernMapTooltip.loadConfigEntry(key[0], key[1]);
+                String[] entry = line.split(":");
+                if(entry.length != 2) continue;
+                ModernMapTooltip.loadConfigEntry(entry[0], entry[1]);
             }
         } catch (IOException error) {
             // A missing config file also ends here and is only logged.

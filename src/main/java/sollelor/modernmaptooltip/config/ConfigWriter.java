@@ -14,11 +14,10 @@ public class ConfigWriter {
     private final File file;
     private final StringBuilder builder;
 
-    public ConfigWriter(String directory) {
-        this.file = new File(directory);
+    public ConfigWriter(String path) {
+        this.file = new File(path);
         this.builder = new StringBuilder();
     }
-
 
     /**
      * Returns false only when creation throws; an already existing file counts as ready.
